@@ -1,0 +1,23 @@
+package com.cyrimex.electronics.ui.articles.presenters;
+
+import com.cyrimex.electronics.data.remote.repo.ArticlesRepositoryProvider;
+import com.cyrimex.electronics.ui.articles.view.ArticlesView;
+import com.cyrimex.electronics.ui.base.BasePresenter;
+
+public class ArticlesPresenterImpl extends BasePresenter<ArticlesView> implements ArticlesPresenter {
+
+    @Override
+    public void getArticlesFromCache(String categoryName) {
+        // doOnTerminate runs on completion and on error, so loading always hides; getView() must
+        // stay non-null until then.
+        ArticlesRepositoryProvider.getArticlesRepository().getArticlesFromRealm(categoryName)
+                .doOnSubscribe(() -> getView().showLoading())
+                .doOnTerminate(() -> getView().hideLoading())
+                .subscribe(e -> getView().onArticlesLoaded(e));
+    }
+
+    @Override
+    public void getArticlesFromNetwork(String categoryName) {
+    }
+
+}
