@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -195,11 +196,14 @@ public class AppTest {
     }
 
     @Test
-    public void unmatchedOrEmptySearchListsNothing() {
+    public void unmatchedEmptyOrFailedSearchListsNothing() {
         SearchActivity screen = fromMenu(R.id.action_search, SearchActivity.class);
         assertEquals(2, search(screen, "резистор").getAdapter().getItemCount());
         assertEquals(0, search(screen, "транзистор").getAdapter().getItemCount());
         assertEquals(0, search(screen, "").getAdapter().getItemCount());
+        screen.getSharedPreferences("articles", 0).edit().putString("articles", "[{}]").commit();
+        assertEquals(0, search(screen, "а").getAdapter().getItemCount());
+        assertEquals(screen.getString(R.string.error), ShadowToast.getTextOfLatestToast());
     }
 
     // Settings

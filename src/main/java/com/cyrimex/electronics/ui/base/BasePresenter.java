@@ -1,10 +1,15 @@
 package com.cyrimex.electronics.ui.base;
 
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
 /**
- * Holds the view a presenter reports to between attachView and detachView.
+ * Holds the view a presenter reports to between attachView and detachView, and ends its loads
+ * at detachView.
  */
 public class BasePresenter<V extends BaseView> {
 
+    private final CompositeSubscription loads = new CompositeSubscription();
     private V view;
 
     public void attachView(V view) {
@@ -12,10 +17,15 @@ public class BasePresenter<V extends BaseView> {
     }
 
     public void detachView() {
+        loads.clear();
         view = null;
     }
 
     public V getView() {
         return view;
+    }
+
+    protected void endOnDetach(Subscription load) {
+        loads.add(load);
     }
 }

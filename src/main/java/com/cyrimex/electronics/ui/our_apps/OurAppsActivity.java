@@ -5,6 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import com.cyrimex.electronics.R;
 import com.cyrimex.electronics.data.remote.content.OurApp;
@@ -60,6 +61,7 @@ public class OurAppsActivity extends AppCompatActivity implements OurAppsView, D
 
     @Override
     public void showError() {
+        Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
     }
 
     @Override

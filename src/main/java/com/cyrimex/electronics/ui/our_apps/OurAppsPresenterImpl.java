@@ -11,9 +11,8 @@ public class OurAppsPresenterImpl extends BasePresenter<OurAppsView> implements 
 
     @Override
     public void getOurApps() {
-        // Loading hides on success and failure alike; failures are only logged, and the view gets
-        // no list.
-        OurAppsRepositoryProvider.getOurAppsRepository().getOurApps()
+        // Loading hides on success and failure alike; failures are logged and shown by the view.
+        endOnDetach(OurAppsRepositoryProvider.getOurAppsRepository().getOurApps()
                 .doOnSubscribe(() -> getView().showLoading())
                 .doOnTerminate(() -> getView().hideLoading())
                 .subscribe(ourAppList -> {
@@ -24,7 +23,8 @@ public class OurAppsPresenterImpl extends BasePresenter<OurAppsView> implements 
                     @Override
                     public void call(Throwable throwable) {
                         Log.e("testtest", "call: ", throwable);
+                        getView().showError();
                     }
-                });
+                }));
     }
 }

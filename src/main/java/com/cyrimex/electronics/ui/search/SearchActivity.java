@@ -5,6 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
+import android.widget.Toast;
 
 import com.cyrimex.electronics.R;
 import com.cyrimex.electronics.data.remote.content.Article;
@@ -79,6 +80,7 @@ public class SearchActivity extends AppCompatActivity implements ArticleSearchVi
 
     @Override
     public void showError() {
+        Toast.makeText(this, R.string.error, Toast.LENGTH_SHORT).show();
     }
 
     @Override

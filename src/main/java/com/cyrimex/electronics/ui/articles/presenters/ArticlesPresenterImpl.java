@@ -13,17 +13,17 @@ public class ArticlesPresenterImpl extends BasePresenter<ArticlesView> implement
         ArticlesRepositoryProvider.getArticlesRepository().getArticlesFromRealm(categoryName)
                 .doOnSubscribe(() -> getView().showLoading())
                 .doOnTerminate(() -> getView().hideLoading())
-                .subscribe(e -> getView().onArticlesLoaded(e));
+                .subscribe(e -> getView().onArticlesLoaded(e), error -> getView().showError());
     }
 
     @Override
     public void getArticlesFromNetwork(String categoryName) {
         // The network load stores the articles, so the category is then read from the stored copy.
-        ArticlesRepositoryProvider.getArticlesRepository().getArticlesFromNetwork()
+        endOnDetach(ArticlesRepositoryProvider.getArticlesRepository().getArticlesFromNetwork()
                 .flatMap(all -> ArticlesRepositoryProvider.getArticlesRepository().getArticlesFromRealm(categoryName))
                 .doOnSubscribe(() -> getView().showLoading())
                 .doOnTerminate(() -> getView().hideLoading())
-                .subscribe(e -> getView().onArticlesLoaded(e), error -> getView().showNoConnectionError());
+                .subscribe(e -> getView().onArticlesLoaded(e), error -> getView().showNoConnectionError()));
     }
 
 }

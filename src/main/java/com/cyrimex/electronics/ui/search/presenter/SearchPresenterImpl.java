@@ -13,6 +13,6 @@ public class SearchPresenterImpl extends BasePresenter<ArticleSearchView> implem
     public void searchArticle(String name) {
 
         // Each list the repository emits goes straight to the view returned by getView().
-        ArticlesRepositoryProvider.getArticlesRepository().findArticles(name).subscribe(articles -> getView().onArticlesFound(articles));
+        ArticlesRepositoryProvider.getArticlesRepository().findArticles(name).subscribe(articles -> getView().onArticlesFound(articles), error -> getView().showError());
     }
 }
