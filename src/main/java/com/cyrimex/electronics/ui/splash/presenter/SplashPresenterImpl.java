@@ -12,11 +12,11 @@ public class SplashPresenterImpl extends BasePresenter<SplashView> implements Sp
     @Override
     public void loadArticlesFromAnySource() {
         // Proceed to the articles screen whether the network load succeeds or fails
-        ArticlesRepositoryProvider.getArticlesRepository().getArticlesFromNetwork()
+        endOnDetach(ArticlesRepositoryProvider.getArticlesRepository().getArticlesFromNetwork()
                 .subscribe(result -> getView().onDataLoaded(), error -> {
                     // Errors never reach showError here.
                     getView().onDataLoaded();
-                });
+                }));
     }
 
 }
