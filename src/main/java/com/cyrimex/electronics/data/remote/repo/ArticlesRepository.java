@@ -32,7 +32,7 @@ public class ArticlesRepository {
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    public Observable<List<Article>> getArticlesFromRealm(String category) {
+    public Observable<List<Article>> getArticlesFromCache(String category) {
         return storedArticles().filter(article -> category.equals(article.getCategory())).toList();
     }
 

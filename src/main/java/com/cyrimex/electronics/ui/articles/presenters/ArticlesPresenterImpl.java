@@ -10,7 +10,7 @@ public class ArticlesPresenterImpl extends BasePresenter<ArticlesView> implement
     public void getArticlesFromCache(String categoryName) {
         // doOnTerminate runs on completion and on error, so loading always hides; getView() must
         // stay non-null until then.
-        ArticlesRepositoryProvider.getArticlesRepository().getArticlesFromRealm(categoryName)
+        ArticlesRepositoryProvider.getArticlesRepository().getArticlesFromCache(categoryName)
                 .doOnSubscribe(() -> getView().showLoading())
                 .doOnTerminate(() -> getView().hideLoading())
                 .subscribe(e -> getView().onArticlesLoaded(e), error -> getView().showError());
@@ -20,7 +20,7 @@ public class ArticlesPresenterImpl extends BasePresenter<ArticlesView> implement
     public void getArticlesFromNetwork(String categoryName) {
         // The network load stores the articles, so the category is then read from the stored copy.
         endOnDetach(ArticlesRepositoryProvider.getArticlesRepository().getArticlesFromNetwork()
-                .flatMap(all -> ArticlesRepositoryProvider.getArticlesRepository().getArticlesFromRealm(categoryName))
+                .flatMap(all -> ArticlesRepositoryProvider.getArticlesRepository().getArticlesFromCache(categoryName))
                 .doOnSubscribe(() -> getView().showLoading())
                 .doOnTerminate(() -> getView().hideLoading())
                 .subscribe(e -> getView().onArticlesLoaded(e), error -> getView().showNoConnectionError()));
